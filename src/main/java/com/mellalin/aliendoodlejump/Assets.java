@@ -35,11 +35,11 @@ public class Assets {
 	  static TextureRegion chewsterCharacter,gumpyCharacter,highlightRegion,chewsterCharacterLeft,chewsterCharacterRight;
 	  static TextureRegion gumpyCharacterLeft,gumpyCharacterRight,nextButtonRegion,helpScreenRegion1,helpScreenRegion2,backButtonText,nextButtonText,FacebookButton;
 	  static TextureRegion playButtonRegion,backgroundRegion1,backgroundRegion2,backgroundRegion3,gameOver,playButtonText;
-	  public static Animation blastAnimation,chewsterSpaceshipAnimation,grumpySpaceshipAnimation;
-	  public static Animation redPlatformAnimation,bluePlatformAnimation,greenPlatformAnimation;
-	  public static Animation enemyAnimation;
-	  public static Animation jetAnimation;
-	  public static Animation characterAnimationChewster,characterAnimationGumpy,shoesAnimationChewster,shoesAnimationGumpy,tornadoAnimation,springAnimation;
+	  public static Animation<TextureRegion> blastAnimation,chewsterSpaceshipAnimation,grumpySpaceshipAnimation;
+	  public static Animation<TextureRegion> redPlatformAnimation,bluePlatformAnimation,greenPlatformAnimation;
+	  public static Animation<TextureRegion> enemyAnimation;
+	  public static Animation<TextureRegion> jetAnimation;
+	  public static Animation<TextureRegion> characterAnimationChewster,characterAnimationGumpy,shoesAnimationChewster,shoesAnimationGumpy,tornadoAnimation,springAnimation;
 	  static TextureRegion spring,platform,jet,gameOverCharacterChewster,gameOverCharacterGumpy,tornadoRegion;
 	  static TextureRegion springRegion; 
 	  static Texture helpScreen1,helpScreen2,powerTexture;

@@ -8,14 +8,14 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class BlastAnimation {
 
-	Animation blastAnimation;
+	Animation<TextureRegion> blastAnimation;
 	float statetime;
 
 	public BlastAnimation(){
 		// This is the shared instance from Assets, so the play mode set here applies to every user
 		// of it.
 		blastAnimation = Assets.blastAnimation;
-		blastAnimation.setPlayMode(Animation.LOOP);
+		blastAnimation.setPlayMode(Animation.PlayMode.LOOP);
 	}
 	
 	public TextureRegion getframe(float delta){

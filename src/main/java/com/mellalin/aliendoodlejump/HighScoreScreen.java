@@ -3,7 +3,7 @@ package com.mellalin.aliendoodlejump;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -71,7 +71,7 @@ public class HighScoreScreen implements Screen{
 		stateTime += Gdx.graphics.getDeltaTime();
 
 		// The true flag loops the animation, so stateTime can grow without limit.
-		animation.apply(skeleton, stateTime, true);
+		animation.apply(skeleton, stateTime, stateTime, true, null, 1, Animation.MixBlend.setup, Animation.MixDirection.in);
 		skeleton.updateWorldTransform();
 		skeleton.update(Gdx.graphics.getDeltaTime());
 		// Re-pinned each frame so the character follows the camera if it moves; it stays at (341,
@@ -91,7 +91,7 @@ public class HighScoreScreen implements Screen{
 		
 		camera.position.set(frustrumwidth/2, frustrumheight/2,0);
 		Gdx.gl.glClearColor(1, 1, 1, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batcher.setProjectionMatrix(camera.combined);
 		batcher.enableBlending();
 		batcher.begin();

@@ -100,7 +100,6 @@ public class MainActivity extends AndroidApplication {
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		act = this;
 
-		cfg.useGL20 = true;
 		cfg.useAccelerometer = true;
 		cfg.useCompass = false;
 		rlLayout = new RelativeLayout(this);

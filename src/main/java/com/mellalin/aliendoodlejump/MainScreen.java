@@ -4,8 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -113,7 +112,7 @@ public class MainScreen implements Screen {
 	public void updateSpineCharacter() {
 		stateTime += Gdx.graphics.getDeltaTime();
 
-		animation.apply(skeleton, stateTime, true);
+		animation.apply(skeleton, stateTime, stateTime, true, null, 1, Animation.MixBlend.setup, Animation.MixDirection.in);
 		skeleton.updateWorldTransform();
 		skeleton.update(Gdx.graphics.getDeltaTime());
 
@@ -126,9 +125,9 @@ public class MainScreen implements Screen {
 	}
 
 	public void draw() {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(1, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		camera.update();
 		batcher.enableBlending();
 		batcher.begin();

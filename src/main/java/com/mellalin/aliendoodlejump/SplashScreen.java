@@ -71,7 +71,7 @@ public class SplashScreen implements Screen {
     public void updateSpineCharacter() {
         stateTime += Gdx.graphics.getDeltaTime();
         // Looping is off, so the pose holds on its last frame once stateTime passes the duration.
-        animation.apply(skeleton, stateTime, false);
+        animation.apply(skeleton, stateTime, stateTime, false, null, 1, Animation.MixBlend.setup, Animation.MixDirection.in);
         skeleton.updateWorldTransform();
         skeleton.update(Gdx.graphics.getDeltaTime());
     }

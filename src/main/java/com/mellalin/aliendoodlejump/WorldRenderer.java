@@ -85,7 +85,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
     //This method updates the spine skeletal animation atlas files position
     public void updateSpineCharacter() {
         stateTime += Gdx.graphics.getDeltaTime();
-        animation.apply(skeleton, stateTime, true);
+        animation.apply(skeleton, stateTime, stateTime, true, null, 1, Animation.MixBlend.setup, Animation.MixDirection.in);
         skeleton.update(Gdx.graphics.getDeltaTime());
         // Resetting the root after update keeps the skeleton at 400,80 in spineBatch's own
         // coordinates, because no camera projection is set on spineBatch here.

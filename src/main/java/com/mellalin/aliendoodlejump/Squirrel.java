@@ -1,0 +1,33 @@
+package com.mellalin.aliendoodlejump;
+
+public class Squirrel extends DynamicGameObject {
+	/**
+	 * The enemy frame is 233 by 144 pixels, at 32 pixels a unit.
+	 */
+	public static final float SQUIRREL_WIDTH = 233 / 32f;
+	public static final float SQUIRREL_HEIGHT = 144 / 32f;
+	public static final float SQUIRREL_VELOCITY = 3f;
+
+	float stateTime;
+
+	public Squirrel(float x, float y) {
+		super(x, y, SQUIRREL_WIDTH, SQUIRREL_HEIGHT);
+		velocity.set(SQUIRREL_VELOCITY, 0);
+		stateTime = 0;
+	}
+
+	public void update(float deltaTime) {
+		position.add(velocity.x * deltaTime, 0);
+		// Turns back at either edge of the world; the renderer mirrors it by velocity.x.
+		if (position.x < SQUIRREL_WIDTH / 2) {
+			position.x = SQUIRREL_WIDTH / 2;
+			velocity.x = SQUIRREL_VELOCITY;
+		}
+		if (position.x > World.WORLD_WIDTH - SQUIRREL_WIDTH / 2) {
+			position.x = World.WORLD_WIDTH - SQUIRREL_WIDTH / 2;
+			velocity.x = -SQUIRREL_VELOCITY;
+		}
+		bounds.x = position.x - SQUIRREL_WIDTH / 2;
+		stateTime += deltaTime;
+	}
+}
