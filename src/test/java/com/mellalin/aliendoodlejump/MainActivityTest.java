@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.Gdx;
 
@@ -76,6 +77,10 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ActionResolverAndroid.mainMenuExitBool);
 		assertFalse(activity.isFinishing());
+
+		MainActivity.adParams = new RelativeLayout.LayoutParams(1, 1);
+		bridge.adjustAddsCenter();
+		assertEquals(RelativeLayout.TRUE, MainActivity.adParams.getRules()[RelativeLayout.CENTER_HORIZONTAL]);
 	}
 
 	static Intent chosen(ShadowActivity shadow, String title) {
