@@ -62,6 +62,7 @@ class HeadlessGame {
 	private static void startBackend() {
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.updatesPerSecond = -1;
+		config.preferencesDirectory = ".prefs/aliendoodlejump-tests/";
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
 		Gdx.gl = Gdx.gl20 = HeadlessGL20.create();
