@@ -24,17 +24,7 @@ public class Platform extends DynamicGameObject {
 
 	public void update(float deltaTime) {
 		if (type == PLATFORM_TYPE_MOVING) {
-			position.add(velocity.x * deltaTime, 0);
-			// Turns back at either edge of the world.
-			if (position.x < PLATFORM_WIDTH / 2) {
-				position.x = PLATFORM_WIDTH / 2;
-				velocity.x = PLATFORM_VELOCITY;
-			}
-			if (position.x > World.WORLD_WIDTH - PLATFORM_WIDTH / 2) {
-				position.x = World.WORLD_WIDTH - PLATFORM_WIDTH / 2;
-				velocity.x = -PLATFORM_VELOCITY;
-			}
-			bounds.x = position.x - PLATFORM_WIDTH / 2;
+			moveBetweenEdges(PLATFORM_VELOCITY, deltaTime);
 		}
 		stateTime += deltaTime;
 	}

@@ -17,17 +17,8 @@ public class Squirrel extends DynamicGameObject {
 	}
 
 	public void update(float deltaTime) {
-		position.add(velocity.x * deltaTime, 0);
-		// Turns back at either edge of the world; the renderer mirrors it by velocity.x.
-		if (position.x < SQUIRREL_WIDTH / 2) {
-			position.x = SQUIRREL_WIDTH / 2;
-			velocity.x = SQUIRREL_VELOCITY;
-		}
-		if (position.x > World.WORLD_WIDTH - SQUIRREL_WIDTH / 2) {
-			position.x = World.WORLD_WIDTH - SQUIRREL_WIDTH / 2;
-			velocity.x = -SQUIRREL_VELOCITY;
-		}
-		bounds.x = position.x - SQUIRREL_WIDTH / 2;
+		// The renderer mirrors it by velocity.x.
+		moveBetweenEdges(SQUIRREL_VELOCITY, deltaTime);
 		stateTime += deltaTime;
 	}
 }
