@@ -61,6 +61,8 @@ public class ActionResolverAndroid implements ActionResolver {
 		
 		fbHandlerScore=handlerScore;
 		
+		showglobalscoreHandler=handlerScore;
+		
 		this.feedbackHandler=feedbackHandler;
 		
 		this.versionHandler=versionHandler;
@@ -127,7 +129,7 @@ public class ActionResolverAndroid implements ActionResolver {
 	@Override
 	public void sendFeedBack() {
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);	           
-	    emailIntent.setType("plain/text");	  
+	    emailIntent.setType("text/plain");	  
 	  	// EXTRA_EMAIL takes a String array even for a single recipient.
 	  	emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[] { "promotions@studio.example" });	    	            
 	    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  "Feedback for Alien Doodle Jump");	   	            

@@ -71,7 +71,9 @@ public class MainActivityTest {
 		ActionResolver bridge = Resolver.myActionResolver;
 		bridge.showAds(true);
 		bridge.showInapp();
+		bridge.showGlobalScore(3);
 		assertTrue(activity.handler.hasMessages(1));
+		assertTrue(activity.handlerScoreFB.hasMessages(509));
 		assertTrue(activity.handlerInAppBilling.hasMessages(1));
 		bridge.showAdmobInterestialOnExit(false);
 		shadowOf(Looper.getMainLooper()).idle();
