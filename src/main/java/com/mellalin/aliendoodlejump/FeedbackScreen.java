@@ -44,7 +44,8 @@ public class FeedbackScreen implements Screen {
 	}
 	@Override
 	public void dispose() {
-
+		batch.dispose();
+		background.dispose();
 	}
 
 	@Override

@@ -448,6 +448,7 @@ public class GameScreen implements Screen {
 	@Override
 	public void dispose() {
 		batcher.dispose();
+		renderer.batch.dispose();
 	}
 
 }

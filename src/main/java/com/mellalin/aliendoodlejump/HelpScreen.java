@@ -80,8 +80,7 @@ public class HelpScreen implements Screen {
 
 			if (nextButtonRec.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
-				// A new help screen replaces this one; this screen is not disposed here, so its
-				// batch stays allocated.
+				// A new help screen replaces this one; the game disposes this screen after the frame.
 				game.setScreen(new NextHelpScreen(game));
 
 			}

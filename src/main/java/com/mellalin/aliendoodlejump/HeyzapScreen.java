@@ -115,6 +115,7 @@ public class HeyzapScreen implements Screen {
 	@Override
 	public void dispose() {
 		background.dispose();
+		batch.dispose();
 
 	}
 	@Override

@@ -148,6 +148,7 @@ public class HighScoreScreen implements Screen{
 	@Override
 	public void dispose() {
 		batcher.dispose();
+		font.dispose();
 
 	}
 

@@ -122,7 +122,7 @@ public class NextHelpScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 }

@@ -44,7 +44,7 @@ public class PayNowScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 	@Override

@@ -147,6 +147,6 @@ public class SelectCharacter implements Screen {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
     }
 }

@@ -140,5 +140,8 @@ public class SplashScreen implements Screen {
     @Override
     public void dispose() {
         batch.dispose();
+        texture.dispose();
+        textureSplash.dispose();
+        atlasAnim.dispose();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +64,9 @@ public class GameRunTest {
 	public void gameOverRetryAndMenuKeepTheThreeBestHeightsInOrder() {
 		GameScreen run = play();
 		endRun(run, 500);
+		int shaders = ShaderProgram.getNumManagedShaderPrograms();
 		tap(game, 240, 590);
+		assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
 		run = (GameScreen) game.getScreen();
 		assertEquals(GameScreen.GAME_RUNNING, run.state);
 		endRun(run, 800);
