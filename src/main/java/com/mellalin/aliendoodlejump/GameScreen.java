@@ -232,6 +232,7 @@ public class GameScreen implements Screen {
 		if (Gdx.input.isKeyPressed(Keys.BACK)) {
 			MainScreen.backTime=System.currentTimeMillis()+400;
 			game.setScreen(new MainScreen(game));
+			highScore();
        }
 	}
 

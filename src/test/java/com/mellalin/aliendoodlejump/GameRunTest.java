@@ -61,7 +61,7 @@ public class GameRunTest {
 	}
 
 	@Test
-	public void gameOverRetryAndMenuKeepTheThreeBestHeightsInOrder() {
+	public void gameOverRetryMenuAndBackKeepTheThreeBestHeightsInOrder() {
 		GameScreen run = play();
 		endRun(run, 500);
 		int shaders = ShaderProgram.getNumManagedShaderPrograms();
@@ -75,11 +75,15 @@ public class GameRunTest {
 		run = play();
 		endRun(run, 600);
 		tap(game, 240, 590);
+		run = (GameScreen) game.getScreen();
+		endRun(run, 700);
+		press(game, Keys.BACK);
+		assertTrue(game.getScreen() instanceof MainScreen);
 
 		PrefrenceHighscore scores = new PrefrenceHighscore();
 		assertEquals(800, scores.getFirstHighscore());
-		assertEquals(600, scores.getSecondHighscore());
-		assertEquals(500, scores.getThirdHighscore());
+		assertEquals(700, scores.getSecondHighscore());
+		assertEquals(600, scores.getThirdHighscore());
 		assertFalse(calls.stream().anyMatch(c -> c.startsWith("submitScore")));
 	}
 
