@@ -198,14 +198,15 @@ public class World {
 
     private void updateSquirrels(float deltaTime) {
         int len = squirrels.size();
-        // Removing an item while the index still advances skips the element that moves into its
-        // slot; the re-read length keeps get() in range.
+        // After a removal the index steps back, so the element that moves into its slot is still
+        // updated; the re-read length keeps get() in range.
         for (int i = 0; i < len; i++) {
             Squirrel squirrel = squirrels.get(i);
             squirrel.update(deltaTime);
             if (squirrel.position.y < WorldRenderer.cam.position.y - 50f) {
                 squirrels.remove(squirrel);
                 len = squirrels.size();
+                i--;
             }
         }
     }
@@ -365,6 +366,7 @@ public class World {
             if (platform.position.y < WorldRenderer.cam.position.y - 50f) {
                 platforms.remove(platform);
                 len = platforms.size();
+                i--;
             }
 
         }
@@ -398,15 +400,14 @@ public class World {
 
     private void checkGameOver() {
         // The game ends once the character is more than 30 units under the cloud's danger line.
-        if (heightUnderWater > 30f) {
+        if (heightUnderWater > 30f && state != WORLD_STATE_GAME_OVER) {
             // After more than 3 failed short attempts, the stored lowest level rises by 300, up to
             // 600 or beyond from a single step.
             if (lowestHeight.getAttempts() > 3 && lowestHeight.getLowestLevel() < 600) {
                 lowestHeight.setAttempts(0);
                 lowestHeight.setLowestLevel(lowestHeight.getLowestLevel() + 300);
             }
-            // levelRestrict makes a run below 300 count as only one attempt, even though this
-            // check runs more than once per frame.
+            // levelRestrict makes a run below 300 count as only one attempt.
             if (!levelRestrict && heightSoFar < 300) {
                 lowestHeight.setAttempts(lowestHeight.getAttempts() + 1);
                 levelRestrict = true;

@@ -212,7 +212,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
             // The origin is half the drawn size, so the tornado turns about its middle.
             batch.draw(keyFrame,tornado.position.x - keyFrame.getRegionWidth() / 64.0f, tornado.position.y-keyFrame.getRegionHeight()/64.0f +1.5f    ,
                     keyFrame.getRegionWidth()/64.0f, keyFrame.getRegionHeight()/64.0f
-                    ,keyFrame.getRegionWidth()/32,keyFrame.getRegionHeight()/32,1.0f,1.0f,rotation);
+                    ,keyFrame.getRegionWidth()/32.0f,keyFrame.getRegionHeight()/32.0f,1.0f,1.0f,rotation);
             // One rotation counter is shared by all tornados and advanced once per tornado per
             // frame, so with more tornados each one spins faster and each is drawn at a different
             // angle.
