@@ -41,7 +41,7 @@ public class MainScreen implements Screen {
 	private boolean bool = false;
 	SharedPreference preferences;
 	/**
-	 * Not used in the code shown here.
+	 * Not used.
 	 */
 	int i=0;
 	private boolean sound;

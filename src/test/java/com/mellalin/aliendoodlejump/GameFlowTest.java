@@ -9,7 +9,7 @@ import com.badlogic.gdx.Input.Keys;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The splash, the main menu, help and the character choice (jobs G1 to G4). */
+/** The splash, the main menu, help and the character choice. */
 public class GameFlowTest {
 	Game game;
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A run, its pause dialog and its game over (jobs G5 and G6). */
+/** A run, its pause dialog and its game over. */
 public class GameRunTest {
 	Game game;
 

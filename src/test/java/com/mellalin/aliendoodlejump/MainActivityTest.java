@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** The Android host and its platform bridge (jobs A1 and A2). */
+/** The Android host and its platform bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

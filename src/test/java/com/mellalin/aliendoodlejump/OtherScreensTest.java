@@ -9,7 +9,7 @@ import com.badlogic.gdx.Input.Keys;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The screens that work when a caller sets them on the game (job G7). */
+/** The screens that work when a caller sets them on the game. */
 public class OtherScreensTest {
 	Game game;
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.Gdx;
 import org.junit.Before;
 import org.junit.Test;
 
-/** PrefrencesLevel's own top three and Settings' sound file (jobs P1 and P2). */
+/** PrefrencesLevel's own top three and Settings' sound file. */
 public class StoredSettingsTest {
 
 	@Before
