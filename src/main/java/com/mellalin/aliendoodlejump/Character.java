@@ -49,11 +49,11 @@ public class Character extends DynamicGameObject {
          
          // wrap around horizontally
          if(position.x<0){
-        	 // Crossing either edge moves the character to the other side; 21.3125 is the right
-        	 // edge used by both checks.
-        	 position.x=21.3125f;
+        	 // Crossing either edge moves the character to the other side; the world's width is the
+        	 // right edge used by both checks.
+        	 position.x=World.WORLD_WIDTH;
          }
-         if(position.x>21.3125f){
+         if(position.x>World.WORLD_WIDTH){
         	 position.x=0;
          }
 		stateTime += deltaTime;

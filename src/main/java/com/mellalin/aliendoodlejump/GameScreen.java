@@ -270,7 +270,7 @@ public class GameScreen implements Screen {
 			state = GAME_PAUSED;
 		}
 		// the world reports game over
-		if (world.state == 2) {
+		if (world.state == World.WORLD_STATE_GAME_OVER) {
 
 			state = GAME_OVER;
 

@@ -95,7 +95,7 @@ public class HighScoreScreen implements Screen{
 		batcher.setProjectionMatrix(camera.combined);
 		batcher.enableBlending();
 		batcher.begin();
-		batcher.draw(Assets.backgroundRegion1, 0, 0, 682, 1024);
+		batcher.draw(Assets.backgroundRegion1, 0, 0, frustrumwidth, frustrumheight);
 		// Score rows are drawn at fixed heights 300, 200 and 100 from the bottom, lowest score
 		// lowest.
 		font.draw(batcher, "1.         "+pref.getFirstHighscore()+" ", 50, 300);

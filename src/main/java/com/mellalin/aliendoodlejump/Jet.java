@@ -6,11 +6,10 @@ public class Jet extends GameObject{
 	public static float JET_HEIGHT = 2f;
 	
 	/**
-	 * The body is placed 2 units below the given y, which equals JET_HEIGHT, so y marks the jet's
-	 * top edge.
+	 * The body is placed JET_HEIGHT below the given y, so y marks the jet's top edge.
 	 */
 	public Jet(float x, float y) {
-		super(x, y-2f, JET_WIDTH, JET_HEIGHT);
+		super(x, y-JET_HEIGHT, JET_WIDTH, JET_HEIGHT);
 	}
 
 }

@@ -132,7 +132,7 @@ public class MainScreen implements Screen {
 		batcher.enableBlending();
 		batcher.begin();
 		batcher.setProjectionMatrix(camera.combined);
-		batcher.draw(Assets.mainMenuRegion, 0, 0, 682, 1024);
+		batcher.draw(Assets.mainMenuRegion, 0, 0, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
 		batcher.draw(Assets.doodleJumpTextRegion, 10, 760);
 		batcher.draw(Assets.helpRegion, helpButtonRec.x, helpButtonRec.y);
 		if(sound){

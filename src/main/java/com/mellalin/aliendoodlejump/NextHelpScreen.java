@@ -47,7 +47,7 @@ public class NextHelpScreen implements Screen {
 		batcher.enableBlending();
 		batcher.begin();
 		batcher.setProjectionMatrix(camera.combined);
-		batcher.draw(Assets.helpScreenRegion2, 0, 0, 682, 1024);
+		batcher.draw(Assets.helpScreenRegion2, 0, 0, frustrumwidth, frustrumheight);
 		batcher.draw(Assets.playButtonText, nextButtonRec.x , nextButtonRec.y);
 		// Origin 50,50 is the center of the 101x101 region, so the tornado spins in place by
 		// rotation degrees.

@@ -63,7 +63,7 @@ public class SelectCharacter implements Screen {
         batcher.begin();
         // The background fills the whole virtual frustum, so it must be drawn first to sit behind
         // everything else.
-        batcher.draw(Assets.mainMenuRegion, 0, 0, 682, 1024);
+        batcher.draw(Assets.mainMenuRegion, 0, 0, frustrumwidth, frustrumheight);
         batcher.draw(Assets.selectCharacterRegion, 100, 800);
 
         batcher.draw(Assets.chewsterRegion, 150, 400);

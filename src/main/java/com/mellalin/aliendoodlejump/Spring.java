@@ -9,8 +9,7 @@ public class Spring extends GameObject {
     public static float SPRING_HEIGHT = 2;
 
     public Spring(float x, float y) {
-        // The object is placed 2 units below the given y, equal to SPRING_HEIGHT, so callers pass
-        // the top edge.
-        super(x, y - 2, SPRING_WIDTH, SPRING_HEIGHT);
+        // The object is placed SPRING_HEIGHT below the given y, so callers pass the top edge.
+        super(x, y - SPRING_HEIGHT, SPRING_WIDTH, SPRING_HEIGHT);
     }
 }

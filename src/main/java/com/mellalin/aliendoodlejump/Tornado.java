@@ -5,7 +5,7 @@ public class Tornado extends GameObject {
     public static float TORNADO_HEIGHT = 2f;
 
     public Tornado(float x, float y) {
-        // As with Spring, the 2 unit offset equals TORNADO_HEIGHT, so the given y is the top edge.
-        super(x, y - 2, TORNADO_WIDTH, TORNADO_HEIGHT);
+        // As with Spring, the offset is TORNADO_HEIGHT, so the given y is the top edge.
+        super(x, y - TORNADO_HEIGHT, TORNADO_WIDTH, TORNADO_HEIGHT);
     }
 }

@@ -89,7 +89,7 @@ public class World {
         levelincrease = 160;
         heightAfter = 100;
         heightUnderWater = 0;
-        cam = new OrthographicCamera(WORLD_WIDTH, 32);
+        cam = new OrthographicCamera(WORLD_WIDTH, FRUSTUM_HEIGHT);
         cam.position.set(WORLD_WIDTH / 2, 16, 0);
         character = new Character(5, 0);
         platforms = new ArrayList<Platform>(30);
@@ -185,9 +185,9 @@ public class World {
             background = MathUtils.random(1, 3);
             timeLimit = System.currentTimeMillis() + 15000;
         }
-        // By Java precedence this reads (state != 2 && !boolTornado) || !boolJet || !bool, so
+        // By Java precedence this reads (state != STATE_HIT && !boolTornado) || !boolJet || !bool, so
         // checkCollisions runs unless both boolJet and bool are true and the first term is false.
-        if (character.state != 2 && !boolTornado || !boolJet || !bool) {
+        if (character.state != Character.STATE_HIT && !boolTornado || !boolJet || !bool) {
             checkCollisions(deltaTime);
         } else {
             checkSquirrelCollisions(deltaTime);
@@ -250,14 +250,14 @@ public class World {
     }
 
     private void updateCharacter(float deltaTime, float accel) {
-        if (character.state != 2
+        if (character.state != Character.STATE_HIT
                 && character.position.y <= 0.5f) {
             character.hitPlatform();
         }
-        if (character.state != 2) {
+        if (character.state != Character.STATE_HIT) {
             // Tilt steers the character: accel times -3 gives the horizontal speed, dropped while
-            // in state 2.
-            character.velocity.x = -accel / 10 * 30f;
+            // hit.
+            character.velocity.x = -accel / 10 * Character.MOVE_VELOCITY;
         }
         character.update(deltaTime);
         heightSoFar = (long) Math.max(character.position.y, heightSoFar);

@@ -243,11 +243,11 @@ import com.esotericsoftware.spine.SkeletonRenderer;
          * Character can be gumpy or chewster.
          * The following function also renders the state of the character according to the action currently being performed by it*/
         float side = world.character.velocity.x < 0 ? -1 : 1;
-        // Only states 0 and 1 choose a new frame. Any other state keeps the previous keyFrameChar,
+        // Only the jump and fall states choose a new frame. Any other state keeps the previous keyFrameChar,
         // which the constructor sets first.
         switch (world.character.state) {
-            case 0:
-            case 1: //If falling(after jumping) display the same frame which was constant while jumping
+            case Character.JUMP_STATE:
+            case Character.FALL_STATE: //If falling(after jumping) display the same frame which was constant while jumping
                 if(World.boolJet){
                     if (value==1) keyFrameChar = Assets.shoesAnimationChewster.getKeyFrame(world.character.stateTime, true);
                     else keyFrameChar = Assets.shoesAnimationGumpy.getKeyFrame(world.character.stateTime, true);
@@ -282,7 +282,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
         }
 
         // Game over replaces whatever frame was chosen above.
-        if(world.state== 2)
+        if(world.state== World.WORLD_STATE_GAME_OVER)
         {
             if (value == 1)
                 keyFrameChar = Assets.gameOverCharacterChewster;
