@@ -44,7 +44,7 @@ public class GameScreen implements Screen {
 	PrefrenceHighscore pref;
 	SharedPreference prefHezap;
 	PrefrencesLevel prefLevel;
-	int check;
+	int characterChoice;
 	float lastheight = 0;
   
 	int lifeRatio = 6;
@@ -62,7 +62,7 @@ public class GameScreen implements Screen {
 	long startTime;
 	long currentTime;
 
-	public GameScreen(Game g,int checkval) {
+	public GameScreen(Game g,int characterChoice) {
 		game = g;
 		showAdds=false;
 		preference = Gdx.app.getPreferences("jump");
@@ -73,10 +73,10 @@ public class GameScreen implements Screen {
 		touchPoint = new Vector3();
 		batcher = new SpriteBatch();
 		pref=new PrefrenceHighscore();
-		check=checkval;
+		this.characterChoice=characterChoice;
 		prefLevel=new PrefrencesLevel();
 		world = new World();
-		renderer = new WorldRenderer(batcher, world,check);
+		renderer = new WorldRenderer(batcher, world,characterChoice);
 		height = "";
 		retryButtonRec = new Rectangle(200,550,86,88);
 		exitButtonRec =new Rectangle(380,550,86,88);
@@ -210,7 +210,7 @@ public class GameScreen implements Screen {
 				Assets.playSound(Assets.clickSound);
 				// The high score is saved after the new screen is set; this screen's world is
 				// still read by highScore().
-				game.setScreen(new GameScreen(game,check));
+				game.setScreen(new GameScreen(game,characterChoice));
 				Assets.playMusic(Assets.bgMusic);
 				
 				highScore();

@@ -55,7 +55,7 @@ public class World {
 
     long powerLimit = 0, currentTime;
 
-    float platformHitPosition;
+    float squirrelHitPosition;
 
     static Spring springCollided;
 
@@ -63,7 +63,7 @@ public class World {
 
     Vector2 velocity;
 
-    static boolean bool = false;
+    static boolean boolSpring = false;
     static boolean boolJet = false;
     static boolean boolTornado = false;
 
@@ -78,7 +78,7 @@ public class World {
     float heightAfter;
     int background = 1, levelincrease;
 
-    Platform platformno;
+    Platform landedPlatform;
 
     BlastAnimation blastAnime;
     Vector2 blastAnimeLocation;
@@ -185,9 +185,10 @@ public class World {
             background = MathUtils.random(1, 3);
             timeLimit = System.currentTimeMillis() + 15000;
         }
-        // By Java precedence this reads (state != STATE_HIT && !boolTornado) || !boolJet || !bool, so
-        // checkCollisions runs unless both boolJet and bool are true and the first term is false.
-        if (character.state != Character.STATE_HIT && !boolTornado || !boolJet || !bool) {
+        // By Java precedence this reads (state != STATE_HIT && !boolTornado) || !boolJet ||
+        // !boolSpring, so checkCollisions runs unless both boolJet and boolSpring are true and the
+        // first term is false.
+        if (character.state != Character.STATE_HIT && !boolTornado || !boolJet || !boolSpring) {
             checkCollisions(deltaTime);
         } else {
             checkSquirrelCollisions(deltaTime);
@@ -214,9 +215,9 @@ public class World {
     private void updateList(float deltaTime, List list) {
         int len = list.size();
         for (int i = 0; i < len; i++) {
-            GameObject spring = (GameObject) list.get(i);
-            if (spring.position.y < WorldRenderer.cam.position.y - 50f) {
-                list.remove(spring);
+            GameObject gameObject = (GameObject) list.get(i);
+            if (gameObject.position.y < WorldRenderer.cam.position.y - 50f) {
+                list.remove(gameObject);
                 len = list.size();
             }
         }
@@ -229,12 +230,12 @@ public class World {
             if (OverlapClass.overlapRectangles(squirrel.bounds, character.bounds)) {
                 // While any power-up flag is set, touching a squirrel only resets currentTime and
                 // does not hurt the character.
-                if (bool || boolJet || boolTornado) {
+                if (boolSpring || boolJet || boolTornado) {
                     currentTime = TimeUtils.nanoTime();
-                } else if (!bool && !boolJet && !boolTornado) {
+                } else if (!boolSpring && !boolJet && !boolTornado) {
                     Assets.playSound(Assets.monster_hit);
                     collideWithSquirrel = true;
-                    platformHitPosition = character.position.y;
+                    squirrelHitPosition = character.position.y;
                     character.hitSquirrel();
                     return;
                 }
@@ -274,7 +275,7 @@ public class World {
             checkPlatformCollisions();
         }
         checkSquirrelCollisions(deltaTime);
-        if (collideWithSquirrel && character.position.y < platformHitPosition - (maxJumpHeight - 2)) {
+        if (collideWithSquirrel && character.position.y < squirrelHitPosition - (maxJumpHeight - 2)) {
             collideWithSquirrel = false;
         }
     }
@@ -330,13 +331,13 @@ public class World {
                 if (OverlapClass.overlapRectangles(character.bounds, spring.bounds)) {
                     Assets.playSound(Assets.power_up);
                     springCollided = spring;
-                    bool = true;
+                    boolSpring = true;
                     character.hitSpring();
                     return;
                 }
             }
         }
-        bool = false;
+        boolSpring = false;
     }
 
     private void checkPlatformCollisions() {
@@ -348,7 +349,7 @@ public class World {
             if (character.position.y > platform.position.y) {
                 if (OverlapClass.overlapRectangles(character.bounds, platform.bounds)) {
                     Assets.playSound(Assets.jump);
-                    platformno = platform;
+                    landedPlatform = platform;
                     character.hitPlatform();
                     currentTime = TimeUtils.nanoTime();
                     // Only the first overlapping platform in list order counts per frame.

@@ -28,7 +28,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
     static OrthographicCamera cam;
     World world;
     SpriteBatch batch;
-    int checkVal;
+    int characterChoice;
     static TextureRegion blastframe;
     static boolean  blast=false;
     int rotation=1 ;
@@ -44,9 +44,9 @@ import com.esotericsoftware.spine.SkeletonRenderer;
     static TextureRegion roadRegion;
     public TextureRegion keyFrameChar;
 
-    public WorldRenderer(SpriteBatch batch, World world, int check) {
+    public WorldRenderer(SpriteBatch batch, World world, int characterChoice) {
         this.world = world;
-        this.checkVal=check;
+        this.characterChoice=characterChoice;
         // Centring at half the frustum puts the view's bottom-left corner at (0,0), where the road
         // is drawn.
         cam = new OrthographicCamera(FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
@@ -57,7 +57,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
         roadRegion=Assets.textureAtlasAnim.findRegion("road");
         InitializeSpineCharacter();
 
-        if(check==1){
+        if(characterChoice==1){
             keyFrameChar =Assets.chewsterCharacterLeft;
         }
         else{
@@ -147,8 +147,8 @@ import com.esotericsoftware.spine.SkeletonRenderer;
         renderSprings();
         renderJet();
         renderTornado();
-        // A checkVal of 1 picks the chewster frames. Any other value picks gumpy.
-        if(checkVal==1)
+        // A characterChoice of 1 picks the chewster frames. Any other value picks gumpy.
+        if(characterChoice==1)
             renderCharacter(1);
         else
             renderCharacter(0);
@@ -358,10 +358,10 @@ import com.esotericsoftware.spine.SkeletonRenderer;
             }
 
 
-            // The light over the platform equal to world.platformno shows for about 0.13 s after
-            // world.currentTime. This check doesn't depend on the background, so the light is
-            // drawn even when no platform frame is.
-            if(platform == world.platformno && TimeUtils.nanoTime() - world.currentTime < 131110556){
+            // The light over world.landedPlatform shows for about 0.13 s after world.currentTime.
+            // This check doesn't depend on the background, so the light is drawn even when no
+            // platform frame is.
+            if(platform == world.landedPlatform && TimeUtils.nanoTime() - world.currentTime < 131110556){
                 batch.draw(Assets.light,platform.position.x - 6.625f / 2f+1, platform.position.y - 3.1875f / 2f + 1.7f, 5, 7);
             }
 

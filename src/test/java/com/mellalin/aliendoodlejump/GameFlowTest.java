@@ -36,7 +36,7 @@ public class GameFlowTest {
 		assertTrue(game.getScreen() instanceof NextHelpScreen);
 		tap(game, 60, 960);
 		assertTrue(game.getScreen() instanceof GameScreen);
-		assertEquals(1, ((GameScreen) game.getScreen()).check);
+		assertEquals(1, ((GameScreen) game.getScreen()).characterChoice);
 		assertFalse(new PrefrencesLevel().getShowHelp());
 	}
 
@@ -46,11 +46,11 @@ public class GameFlowTest {
 		tap(game, 315, 465);
 		assertTrue(game.getScreen() instanceof SelectCharacter);
 		tap(game, 300, 300);
-		assertEquals(0, ((GameScreen) game.getScreen()).check);
+		assertEquals(0, ((GameScreen) game.getScreen()).characterChoice);
 
 		game.setScreen(new SelectCharacter(game));
 		tap(game, 300, 600);
-		assertEquals(1, ((GameScreen) game.getScreen()).check);
+		assertEquals(1, ((GameScreen) game.getScreen()).characterChoice);
 
 		game.setScreen(new SelectCharacter(game));
 		press(game, Keys.BACK);

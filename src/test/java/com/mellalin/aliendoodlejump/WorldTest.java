@@ -25,7 +25,7 @@ public class WorldTest {
 		HeadlessGame.start();
 		WorldRenderer.cam = new OrthographicCamera(World.WORLD_WIDTH, 32);
 		WorldRenderer.cam.position.set(World.WORLD_WIDTH / 2, 16, 0);
-		World.bool = World.boolJet = World.boolTornado = false;
+		World.boolSpring = World.boolJet = World.boolTornado = false;
 		world = new World();
 		character = world.character;
 	}
@@ -47,7 +47,7 @@ public class WorldTest {
 		world.platforms.add(new Platform(0, 10, 20));
 		world.update(DT, 0);
 		assertEquals(character.JUMP_VELOCITY, character.velocity.y, 0);
-		assertSame(world.platforms.get(0), world.platformno);
+		assertSame(world.platforms.get(0), world.landedPlatform);
 
 		emptyAt(10, 20.3f, 5);
 		world.platforms.add(new Platform(0, 10, 20));
@@ -95,7 +95,7 @@ public class WorldTest {
 		world.update(DT, 0);
 		assertTrue(character.velocity.y < 0);
 
-		character.position.y = world.platformHitPosition - 5;
+		character.position.y = world.squirrelHitPosition - 5;
 		world.update(DT, 0);
 		assertFalse(world.collideWithSquirrel);
 	}
