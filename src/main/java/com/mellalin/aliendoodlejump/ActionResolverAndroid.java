@@ -45,19 +45,15 @@ public class ActionResolverAndroid implements ActionResolver {
 	 */
 	static int leaderboardID;
 
-	/**
-	 * The parameter named handler becomes fbHandler and hand becomes the ads handler. Keep this
-	 * mapping when changing the call site.
-	 */
-	public ActionResolverAndroid(MainActivity cont,Handler hand,Handler handler,
+	public ActionResolverAndroid(MainActivity cont,Handler handler,Handler fbHandler,
 		  Handler handlerScore,Handler feedbackHandler,Handler versionHandler,Handler show_add,Handler mobcore,Handler billinghandler, Handler puchaseHandler,
 		  Handler interstitialHandlerOnExit){
 		
-		fbHandler=handler;
+		this.fbHandler=fbHandler;
 		
 		context=cont;
 		
-		this.handler=hand;
+		this.handler=handler;
 		
 		fbHandlerScore=handlerScore;
 		
@@ -68,8 +64,6 @@ public class ActionResolverAndroid implements ActionResolver {
 		this.versionHandler=versionHandler;
 		
 		this.handlerAddRight=show_add;
-		
-		this.feedbackHandler=feedbackHandler;
 		
 		this.handlerMobileCore=mobcore;
 		
@@ -83,14 +77,14 @@ public class ActionResolverAndroid implements ActionResolver {
 	@Override
 	public void openUri() {
 		context.startActivity(new Intent(
-				"android.intent.action.VIEW",
+				Intent.ACTION_VIEW,
 				Uri.parse("market://search?q=pub:ExampleStudio")));
 	}
 
 	@Override
 	public void openUriRate() {
 		context.startActivity(new Intent(
-				"android.intent.action.VIEW",
+				Intent.ACTION_VIEW,
 				Uri.parse("https://play.google.com/store/apps/details?id=com.mellalin.aliendoodlejump")));
 	}
 
@@ -99,7 +93,7 @@ public class ActionResolverAndroid implements ActionResolver {
 		// The flag must be stored before the message is sent, or the handler could read the
 		// previous value.
 		mainMenuExitBool = b;
-		interstitialOnExitHandler.sendEmptyMessage(1);		
+		interstitialOnExitHandler.sendEmptyMessage(SHOW_ADS);		
 	}
 
 	@Override
@@ -121,9 +115,7 @@ public class ActionResolverAndroid implements ActionResolver {
 
 	@Override
 	public void showMobileCoreAdd() {
-		// This local hides the field, so the message is always SHOW_ADS (1).
-		Boolean Show = true;
-		handlerMobileCore.sendEmptyMessage((Show)?SHOW_ADS:HIDE_ADS);
+		handlerMobileCore.sendEmptyMessage(SHOW_ADS);
 	}
 
 	@Override
@@ -163,9 +155,8 @@ public class ActionResolverAndroid implements ActionResolver {
 	
 	@Override
 	public void facebookPostScore(String message) {
-		Boolean Show = true;
-		// Always sends 1. The message argument is not forwarded.
-		fbHandler.sendEmptyMessage(Show?1:0); 
+		// The message argument is not forwarded.
+		fbHandler.sendEmptyMessage(1); 
 	}
 
 	@Override
@@ -268,7 +259,7 @@ public class ActionResolverAndroid implements ActionResolver {
 	@Override
 	public void showMoreApp() {
 		context.startActivity(new Intent(
-				"android.intent.action.VIEW",
+				Intent.ACTION_VIEW,
 				Uri.parse("http://moreapps.example/webmoreapp/index.php?packagename=com.mellalin.aliendoodlejump")));
 	}
 	
