@@ -353,10 +353,10 @@ public class GameScreen implements Screen {
 		// Centred at 341 minus 224, so the sprite's left edge sits at 117.
 		batcher.draw(Assets.chewsterSpaceshipAnimation.getKeyFrame(stateTime,
 				true),
-				(float) ((FRUSTUM_WIDTH / 2) - (224)), (float) 335);
+				FRUSTUM_WIDTH / 2 - 224, 335);
 		batcher.draw(Assets.pauseDialogRegionShadow,
-				(int) (341
-						- (Assets.pauseDialogRegionShadow.getRegionWidth() / 2) - 10),
+				341
+						- (Assets.pauseDialogRegionShadow.getRegionWidth() / 2) - 10,
 				0);
 		batcher.draw(Assets.gameText, 70, 600);
 		batcher.draw(Assets.pauseText, 310, 600);
@@ -369,10 +369,10 @@ public class GameScreen implements Screen {
 		batcher.draw(Assets.dialogueRegion, 0, 0);
 		batcher.draw(Assets.chewsterSpaceshipAnimation.getKeyFrame(stateTime,
 				true),
-				(float) ((FRUSTUM_WIDTH / 2) - (224)), (float) 335);
+				FRUSTUM_WIDTH / 2 - 224, 335);
 		batcher.draw(Assets.pauseDialogRegionShadow,
-				(int) (341
-						- (Assets.pauseDialogRegionShadow.getRegionWidth() / 2) - 10),
+				341
+						- (Assets.pauseDialogRegionShadow.getRegionWidth() / 2) - 10,
 				0);
 		batcher.draw(Assets.gameText, 70, 600);
 
@@ -382,10 +382,10 @@ public class GameScreen implements Screen {
 	}
 
 	private void presentRunning() {
-		batcher.draw(Assets.heightRegion, 0, (float) (873 + 97));
+		batcher.draw(Assets.heightRegion, 0, 873 + 97);
 		Assets.font
-				.draw(batcher, height + world.heightSoFar + "ft", (float) 370,
-						(float) 1020);
+				.draw(batcher, height + world.heightSoFar + "ft", 370,
+						1020);
 		batcher.draw(Assets.pauseButton, pauseButtonRec.x, pauseButtonRec.y);
 	}
 

@@ -58,7 +58,7 @@ public class HelpScreen implements Screen {
 		batcher.draw(Assets.helpScreenRegion1, 0, 0,frustrumwidth,frustrumheight);
 		batcher.draw(Assets.nextButtonText, nextButtonRec.x, nextButtonRec.y);
 		batcher.draw(Assets.characterAnimationChewster.getKeyFrame(stateTime,
-				true), (float)470, (float)380);
+				true), 470, 380);
 		batcher.draw(Assets.enemyAnimation.getKeyFrame(stateTime, true),100,700,233,144);
 		batcher.end();
 

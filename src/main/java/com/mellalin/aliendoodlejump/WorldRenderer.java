@@ -216,7 +216,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
             // One rotation counter is shared by all tornados and advanced once per tornado per
             // frame, so with more tornados each one spins faster and each is drawn at a different
             // angle.
-            rotation= (int) (rotation+1.0f);
+            rotation++;
         }
     }
 
