@@ -332,24 +332,24 @@ import com.esotericsoftware.spine.SkeletonRenderer;
         int len = world.platforms.size();
         for (int i = 0; i < len; i++) {
             Platform platform = world.platforms.get(i);
-            TextureRegion keyFrame = Assets.redPlatformAnimation.getKeyFrame(platform.stateTime, true);
-            TextureRegion keyFrame1 = Assets.bluePlatformAnimation.getKeyFrame(platform.stateTime, true);
-            TextureRegion keyFrame2 = Assets.greenPlatformAnimation.getKeyFrame(platform.stateTime, true);
+            TextureRegion redKeyFrame = Assets.redPlatformAnimation.getKeyFrame(platform.stateTime, true);
+            TextureRegion blueKeyFrame = Assets.bluePlatformAnimation.getKeyFrame(platform.stateTime, true);
+            TextureRegion greenKeyFrame = Assets.greenPlatformAnimation.getKeyFrame(platform.stateTime, true);
 
             switch(world.background){
                 /**The following switch cases display a different kind of platform frame for  each background screen*/
                 case 1:
                     // Platforms are 6.625 by 3.1875 units (212 by 102 px), centred on their
                     // position. A background outside 1 to 3 draws no platform.
-                    batch.draw(keyFrame, platform.position.x - 6.625f / 2, platform.position.y - 3.1875f / 2, 6.625f, 3.1875f);
+                    batch.draw(redKeyFrame, platform.position.x - 6.625f / 2, platform.position.y - 3.1875f / 2, 6.625f, 3.1875f);
                     break;
 
                 case 2:
-                    batch.draw(keyFrame1, platform.position.x - 6.625f / 2, platform.position.y - 3.1875f / 2, 6.625f, 3.1875f);
+                    batch.draw(blueKeyFrame, platform.position.x - 6.625f / 2, platform.position.y - 3.1875f / 2, 6.625f, 3.1875f);
                     break;
 
                 case 3:
-                    batch.draw(keyFrame2, platform.position.x - 6.625f / 2, platform.position.y - 3.1875f / 2, 6.625f, 3.1875f);
+                    batch.draw(greenKeyFrame, platform.position.x - 6.625f / 2, platform.position.y - 3.1875f / 2, 6.625f, 3.1875f);
                     break;
 
                 default:
